@@ -1,0 +1,7 @@
+// Stand-in for the game's IngredientPlacement.
+package net.minecraft;
+
+import java.util.List;
+
+public record class_9887(List<class_1856> method_64675) {
+}

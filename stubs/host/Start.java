@@ -16,8 +16,8 @@ public class Start {
 		class_1761 tab = class_7923.field_44687.get(class_2960.method_60655("building_frames", "all"));
 		System.out.println("Tab \"" + tab.displayName.string() + "\": " + tab.collectEntries());
 
-		new MinecraftServer(new class_1863(List.of(shaped(OAK_PLANKS, OAK_STAIRS), shaped(OAK_PLANKS, OAK_SLAB),
-				shaped(COBBLESTONE, COBBLESTONE_WALL)))).start();
+		new MinecraftServer(new class_1863(List.of(shaped(OAK_STAIRS, OAK_PLANKS), shaped(OAK_SLAB, OAK_PLANKS),
+				shaped(COBBLESTONE_WALL, COBBLESTONE)))).start();
 		class_3218 world = new class_3218(new class_5819(1));
 		use(world, 0, "block_frame", COBBLESTONE);
 		use(world, 1, "stairs_frame", OAK_PLANKS);
@@ -25,7 +25,7 @@ public class Start {
 		use(world, 3, "wall_frame", COBBLESTONE);
 	}
 
-	private static class_8786<?> shaped(class_1792 ingredient, class_1792 result) {
+	private static class_8786<?> shaped(class_1792 result, class_1792 ingredient) {
 		return new class_8786<>(new class_1869(List.of(new class_1856(List.of(ingredient))), new class_1799(result)));
 	}
 

@@ -10,7 +10,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
-public class StairsFrameItem  extends FrameItem {
+public class StairsFrameItem extends FrameItem {
     public static final class_2960 ID = class_2960.method_60655(BuildingFrames.MOD_ID, "stairs_frame");
     public static final class_5321<class_1792> ITEM_KEY = class_5321.method_29179(class_7924.field_41197, ID);
     public static final class_1792 ITEM = new StairsFrameItem(new class_1792.class_1793().method_63686(ITEM_KEY));

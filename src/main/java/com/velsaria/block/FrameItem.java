@@ -19,7 +19,6 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2371;
 import net.minecraft.class_2498;
 import net.minecraft.class_2680;
-import net.minecraft.class_3218;
 import net.minecraft.class_3419;
 import net.minecraft.class_5819;
 import net.minecraft.class_9288;
@@ -96,7 +95,7 @@ public abstract class FrameItem extends class_1792 {
         }
 
         class_1657 playerEntity = context.method_8036();
-        class_3218 world = (class_3218) context.method_8045();
+        class_1937 world = context.method_8045();
         class_1799 convertedStack = convertedItem.method_7854();
         convertedStack.method_7939(getConversionRate(item));
         class_1750 newContext = new class_1750(world, playerEntity, context.method_20287(), convertedStack, ((ItemUsageContextInvoker) context).invokeGetHitResult());

@@ -19,7 +19,6 @@ import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
-import net.minecraft.class_1860;
 import net.minecraft.class_1869;
 import net.minecraft.class_2371;
 import net.minecraft.class_2378;
@@ -85,13 +84,10 @@ public class BuildingFrames implements ModInitializer {
 	private void onServerStarted(MinecraftServer server) {
 		// Build the block -> stairs/slab/wall lookup tables from the shaped recipes' results
 		for (class_8786<?> recipeEntry : server.method_3772().method_8126()) {
-			class_1860<?> genericRecipe = recipeEntry.comp_1933();
-
-			if (!(genericRecipe instanceof class_1869 recipe))
+			if (!(recipeEntry.comp_1933() instanceof class_1869 recipe))
 				continue;
 
-			class_1799 resultStack = ((ShapedRecipeAccessor) recipe).getResult();
-			class_1792 resultItem = resultStack.method_7909();
+			class_1792 resultItem = ((ShapedRecipeAccessor) recipe).getResult().method_7909();
 			String resultIdPath = class_7923.field_41178.method_10221(resultItem).method_12832();
 
 			// "stairs" is tested before "slab" and "wall". Fence recipes also feed the wall

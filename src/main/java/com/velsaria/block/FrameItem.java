@@ -112,8 +112,7 @@ public abstract class FrameItem extends class_1792 {
             }
 
             class_2338 blockPos = newContext.method_8037();
-            class_2680 blockState = world.method_8320(blockPos);
-            class_2498 blockSoundGroup = blockState.method_26231();
+            class_2498 blockSoundGroup = world.method_8320(blockPos).method_26231();
             // The sound group's values are scaled: (1.0 + 1) / 2 = 1.0 and 1.0 × 0.8 = 0.8.
             world.method_8396(null, blockPos, blockSoundGroup.method_10598(), class_3419.field_15245, (blockSoundGroup.method_10597() + 1.0F) / 2.0F, blockSoundGroup.method_10599() * 0.8F);
         }

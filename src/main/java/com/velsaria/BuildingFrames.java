@@ -102,7 +102,7 @@ public class BuildingFrames implements ModInitializer {
 		}
 	}
 
-	private static void mapRecipe(class_1869 recipe, class_1747 resultBlockItem, HashMap<class_1747, class_1747> converter, HashSet<class_1747> set) {
+	private static void mapRecipe(class_1869 recipe, class_1747 resultBlockItem, HashMap<class_1747, class_1747> converter, HashSet<class_1747> results) {
 		// Only the first ingredient slot of the recipe is read. Every class_1747 among its
 		// alternatives maps to the same result.
 		List<class_1792> ingredients = recipe.method_61671().method_64675().getFirst().method_8105().map(i -> i.comp_349()).toList();
@@ -113,7 +113,7 @@ public class BuildingFrames implements ModInitializer {
 			}
 
 			converter.put(blockItem, resultBlockItem);
-			set.add(resultBlockItem);
+			results.add(resultBlockItem);
 		}
 	}
 
